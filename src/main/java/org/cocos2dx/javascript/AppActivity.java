@@ -13,8 +13,8 @@ import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
 /**
- * The game's activity. It starts the ad SDK, preloads the ad slots and hands every ad event back to
- * the game script.
+ * The game's activity. It starts the ad SDK, preloads the ad slots, plays them when the game script
+ * asks and hands every ad event back to the script.
  */
 public class AppActivity extends Cocos2dxActivity {
     public static AppActivity activity;
@@ -52,6 +52,31 @@ public class AppActivity extends Cocos2dxActivity {
             @Override
             public void onFailed(int errorCode) {
                 FMLog.error("广告SDK初始化失败 " + errorCode);
+            }
+        });
+    }
+
+    /**
+     * Called by the game script: plays the reward video.
+     */
+    public static void playMI_Video() {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.miRewardVideo.playAd();
+            }
+        });
+    }
+
+    /**
+     * Called by the game script: plays the full-screen interstitial when fullVideo is true, else the
+     * plain one.
+     */
+    public static void playMI_Interstitial(final boolean fullVideo) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                (fullVideo ? activity.miFullInterstitial : activity.miInterstitial).playAd();
             }
         });
     }

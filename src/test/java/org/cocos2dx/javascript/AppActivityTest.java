@@ -41,4 +41,49 @@ public class AppActivityTest {
         assertEquals(List.of("listenerMI_Video('AdLoaded')", "listenerMI_Interstitial('AdLoaded', false)",
                 "listenerMI_Interstitial('AdLoaded', true)"), scripts());
     }
+
+    @Test
+    public void rewardVideoPlaysThroughAndPreloadsTheNext() {
+        start();
+        ShadowLog.clear();
+
+        AppActivity.playMI_Video();
+        assertEquals(List.of("listenerMI_Video('AdPlayEnd')", "listenerMI_Video('AdReward')",
+                "listenerMI_Video('AdClosed')"), scripts());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("listenerMI_Video('AdLoaded')", scripts().get(3));
+    }
+
+    @Test
+    public void interstitialPlaysTheSlotThatWasAskedFor() {
+        start();
+        ShadowLog.clear();
+
+        AppActivity.playMI_Interstitial(true);
+        assertEquals(List.of("listenerMI_Interstitial('AdClosed', true)"), scripts());
+        AppActivity.playMI_Interstitial(false);
+        assertEquals(List.of("listenerMI_Interstitial('AdClosed', true)",
+                "listenerMI_Interstitial('AdClosed', false)"), scripts());
+    }
+
+    @Test
+    public void videoAskedForBeforeSdkStartFails() {
+        Robolectric.buildActivity(AppActivity.class).create();
+
+        AppActivity.playMI_Video();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(scripts().contains("listenerMI_Video('AdFailed')"));
+    }
+
+    @Test
+    public void playWhileNextAdLoadsShowsItOnArrival() {
+        start();
+        AppActivity.playMI_Interstitial(true);
+        ShadowLog.clear();
+
+        AppActivity.playMI_Interstitial(true);
+        assertEquals(List.of(), scripts());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(scripts().contains("listenerMI_Interstitial('AdClosed', true)"));
+    }
 }
