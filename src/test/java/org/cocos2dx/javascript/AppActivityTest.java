@@ -67,12 +67,30 @@ public class AppActivityTest {
     }
 
     @Test
-    public void videoAskedForBeforeSdkStartFails() {
+    public void adsAskedForBeforeSdkStartFailAndAreNotShownLater() {
         Robolectric.buildActivity(AppActivity.class).create();
 
         AppActivity.playMI_Video();
+        AppActivity.playMI_Interstitial(true);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(scripts().contains("listenerMI_Video('AdFailed')"));
+        assertEquals(List.of("listenerMI_Video('AdFailed')", "listenerMI_Interstitial('AdFailed', true)",
+                "listenerMI_Video('AdLoaded')", "listenerMI_Interstitial('AdLoaded', false)",
+                "listenerMI_Interstitial('AdLoaded', true)"), scripts());
+    }
+
+    @Test
+    public void adThatFailsWhenShownOnArrivalIsNotShownAgain() {
+        start().finish();
+        AppActivity.playMI_Video();
+        AppActivity.playMI_Interstitial(true);
+        AppActivity.playMI_Video();
+        AppActivity.playMI_Interstitial(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLog.clear();
+
+        AppActivity.playMI_Video();
+        AppActivity.playMI_Interstitial(true);
+        assertEquals(List.of(), scripts());
     }
 
     @Test

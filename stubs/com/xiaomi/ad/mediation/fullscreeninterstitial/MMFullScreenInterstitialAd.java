@@ -1,5 +1,5 @@
 // Stand-in for the Xiaomi ad mediation SDK (an ad service): a loaded interstitial, played through by a
-// viewer who watches it to the end and closes it.
+// viewer who watches it to the end and closes it. Over a page that is closing, it fails to render.
 package com.xiaomi.ad.mediation.fullscreeninterstitial;
 
 import android.app.Activity;
@@ -12,6 +12,10 @@ public class MMFullScreenInterstitialAd {
     }
 
     public void showAd(Activity activity) {
+        if (activity.isFinishing()) {
+            listener.onAdRenderFail(this, -1, "page is closing");
+            return;
+        }
         listener.onAdShown(this);
         listener.onAdVideoComplete(this);
         listener.onAdClosed(this);

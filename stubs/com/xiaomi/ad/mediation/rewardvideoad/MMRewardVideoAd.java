@@ -1,5 +1,5 @@
 // Stand-in for the Xiaomi ad mediation SDK (an ad service): a loaded reward video, played through by a
-// viewer who watches it to the end and closes it.
+// viewer who watches it to the end and closes it. Over a page that is closing, playback fails.
 package com.xiaomi.ad.mediation.rewardvideoad;
 
 import android.app.Activity;
@@ -15,6 +15,10 @@ public class MMRewardVideoAd {
 
     public void showAd(Activity activity) {
         listener.onAdShown(this);
+        if (activity.isFinishing()) {
+            listener.onAdError(this, new MMAdError(-1, "page is closing"));
+            return;
+        }
         listener.onAdVideoComplete(this);
         listener.onAdReward(this, new MMAdReward());
         listener.onAdClosed(this);

@@ -74,6 +74,7 @@ public class MIInterstitialFull {
                 // A preloaded ad only waits here. It is shown straight away only when a playAd
                 // found nothing ready.
                 if (isAutoPlay) {
+                    isReady = false;
                     showAd();
                 }
             } else {
@@ -85,6 +86,7 @@ public class MIInterstitialFull {
         @Override
         public void onFullScreenInterstitialAdLoadError(MMAdError mmAdError) {
             Log.e(AppUrlConfig.TAG, "插屏广告请求广告失败 " + mmAdError.toString());
+            isAutoPlay = false;
             AppActivity.listenerMI_Interstitial("AdFailed", fullVideo);
         }
     };

@@ -74,6 +74,7 @@ public class MIRewardVideo {
                 // A preloaded ad only waits here. It is shown straight away only when a playAd
                 // found nothing ready.
                 if (isAutoPlay) {
+                    isReady = false;
                     showAd();
                 }
             } else {
@@ -85,6 +86,7 @@ public class MIRewardVideo {
         @Override
         public void onRewardVideoAdLoadError(MMAdError mmAdError) {
             FMLog.log("激励视频广告 请求广告失败 " + mmAdError.toString());
+            isAutoPlay = false;
             AppActivity.listenerMI_Video("AdFailed");
         }
     };
