@@ -17,16 +17,16 @@ import org.cocos2dx.javascript.util.FMLog;
  */
 public class MIRewardVideo {
 
-    private MMAdRewardVideo mAdHorRewardVideo;
+    private MMAdRewardVideo mAdRewardVideo;
     private MMRewardVideoAd miAd = null;
 
     boolean isReady = false;
     boolean isAutoPlay = false;
 
     public void initAd() {
-        mAdHorRewardVideo = new MMAdRewardVideo(AppActivity.activity.getApplication(),
+        mAdRewardVideo = new MMAdRewardVideo(AppActivity.activity.getApplication(),
                 AppUrlConfig.ARewardedVideoID);
-        mAdHorRewardVideo.onCreate();
+        mAdRewardVideo.onCreate();
     }
 
     public void loadAd() {
@@ -44,7 +44,7 @@ public class MIRewardVideo {
         adConfig.rewardName = "金币";
         adConfig.userId = "test1234";
         adConfig.setRewardVideoActivity(AppActivity.activity);// 设置激励视频页面的Activity
-        mAdHorRewardVideo.load(adConfig, mRewardVideoAdListener);
+        mAdRewardVideo.load(adConfig, mRewardVideoAdListener);
     }
 
     /**
